@@ -1,0 +1,16 @@
+// Stand-in for ProtocolLib, its own protocol manager: a title packet shows as a message to the player.
+package com.comphenix.protocol;
+
+import com.comphenix.protocol.events.PacketContainer;
+
+import org.bukkit.entity.Player;
+
+public final class ProtocolLibrary {
+    public static ProtocolLibrary getProtocolManager() {
+        return new ProtocolLibrary();
+    }
+
+    public void sendServerPacket(Player receiver, PacketContainer packet) {
+        receiver.sendMessage(packet.getTitleActions().read(0) + ": " + packet.getChatComponents().read(0).getText());
+    }
+}

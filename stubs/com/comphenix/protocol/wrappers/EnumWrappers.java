@@ -1,0 +1,8 @@
+// Stand-in for ProtocolLib.
+package com.comphenix.protocol.wrappers;
+
+public final class EnumWrappers {
+    public enum TitleAction {
+        TITLE, SUBTITLE, ACTIONBAR
+    }
+}

@@ -1,0 +1,51 @@
+// Replaces the maker's library me.elnelix.commons.
+package me.elnelix.commons.register.command;
+
+import java.util.*;
+
+import lombok.Setter;
+
+import me.elnelix.commons.util.Players;
+
+import org.bukkit.command.*;
+import org.bukkit.entity.Player;
+
+@Setter
+public abstract class BCommand implements CommandExecutor {
+    private List<String> aliases;
+    private List<BCommand> children = Arrays.asList();
+    private boolean allowConsole;
+    private String permission;
+    private List<String> permissionDenyMessage;
+
+    public void setAliases(String... aliases) {
+        this.aliases = Arrays.asList(aliases);
+    }
+
+    public void setChildren(BCommand... children) {
+        this.children = Arrays.asList(children);
+    }
+
+    public String getName() {
+        return this.aliases.get(0);
+    }
+
+    public abstract void execute(CommandSender sender, String[] args);
+
+    @Override
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        for (BCommand child : this.children) {
+            if (args.length > 0 && child.aliases.contains(args[0].toLowerCase())) {
+                return child.onCommand(sender, command, args[0], Arrays.copyOfRange(args, 1, args.length));
+            }
+        }
+        if (this.allowConsole || sender instanceof Player) {
+            if (sender.hasPermission(this.permission)) {
+                execute(sender, args);
+            } else {
+                Players.sendMessage(sender, this.permissionDenyMessage);
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,83 @@
+// Replaces the maker's library me.elnelix.commons.
+package me.elnelix.commons.resource;
+
+import com.google.common.collect.*;
+
+import java.io.*;
+import java.util.*;
+
+import lombok.SneakyThrows;
+
+import org.yaml.snakeyaml.Yaml;
+
+public class ResourceSection {
+    private final Map<String, Object> values;
+
+    @SuppressWarnings("unchecked")
+    public ResourceSection(Object values) {
+        this.values = values instanceof Map ? (Map<String, Object>) values : Maps.newHashMap();
+    }
+
+    @SneakyThrows
+    public static ResourceSection load(File file) {
+        try (FileReader reader = new FileReader(file)) {
+            return new ResourceSection(new Yaml().load(reader));
+        }
+    }
+
+    public Object get(String path) {
+        Object value = this.values;
+
+        for (String key : path.split("\\.")) {
+            value = value instanceof Map ? ((Map<?, ?>) value).get(key) : null;
+        }
+        return value;
+    }
+
+    public ResourceSection getSection(String path) {
+        return new ResourceSection(get(path));
+    }
+
+    public Set<String> getKeys() {
+        return this.values.keySet();
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> T get(String path, T def) {
+        Object value = get(path);
+        return value == null ? def : (T) value;
+    }
+
+    public String getString(String path) {
+        return getString(path, null);
+    }
+
+    public String getString(String path, String def) {
+        return get(path) == null ? def : get(path).toString();
+    }
+
+    public double getDouble(String path) {
+        return get(path, (Number) 0).doubleValue();
+    }
+
+    public int getInt(String path, int def) {
+        return get(path, def);
+    }
+
+    public boolean getBoolean(String path) {
+        return get(path, false);
+    }
+
+    // A new list each call.
+    public List<String> getStringList(String path) {
+        Object value = get(path);
+        List<String> lines = Lists.newArrayList();
+
+        if (value instanceof List) {
+            ((List<?>) value).forEach(line -> lines.add(String.valueOf(line)));
+        } else if (value != null) {
+            lines.add(value.toString());
+        }
+        return lines;
+    }
+}

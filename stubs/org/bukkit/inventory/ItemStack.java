@@ -1,0 +1,38 @@
+// Stand-in for Bukkit.
+package org.bukkit.inventory;
+
+import lombok.*;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.meta.ItemMeta;
+
+@RequiredArgsConstructor
+public class ItemStack {
+    @Getter
+    private final Material type;
+    @Getter
+    @Setter
+    private int amount = 1;
+    @Getter
+    @Setter
+    private short durability;
+    private ItemMeta meta;
+
+    public ItemMeta getItemMeta() {
+        return this.meta == null ? new ItemMeta() : this.meta.clone();
+    }
+
+    public boolean setItemMeta(ItemMeta meta) {
+        this.meta = meta == null ? null : meta.clone();
+        return true;
+    }
+
+    @Override
+    public ItemStack clone() {
+        ItemStack stack = new ItemStack(this.type);
+        stack.amount = this.amount;
+        stack.durability = this.durability;
+        stack.setItemMeta(this.meta);
+        return stack;
+    }
+}
