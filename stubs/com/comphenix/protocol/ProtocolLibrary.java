@@ -2,6 +2,7 @@
 package com.comphenix.protocol;
 
 import com.comphenix.protocol.events.PacketContainer;
+import com.comphenix.protocol.wrappers.WrappedChatComponent;
 
 import org.bukkit.entity.Player;
 
@@ -11,6 +12,6 @@ public final class ProtocolLibrary {
     }
 
     public void sendServerPacket(Player receiver, PacketContainer packet) {
-        receiver.sendMessage(packet.getTitleActions().read(0) + ": " + packet.getChatComponents().read(0).getText());
+        receiver.sendMessage(packet.getValues().get(0) + ": " + ((WrappedChatComponent) packet.getValues().get(1)).getText());
     }
 }

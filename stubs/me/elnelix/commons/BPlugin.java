@@ -11,12 +11,13 @@ import me.elnelix.commons.register.Registrable;
 import me.elnelix.commons.register.command.BCommand;
 import me.elnelix.commons.register.worker.BWorker;
 
+import org.bukkit.*;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public abstract class BPlugin extends JavaPlugin {
     private final Set<Object> registered = Sets.newHashSet();
     @Getter
-    protected final Console console = new Console(this);
+    protected final Console console = new Console();
 
     @Override
     public void onEnable() {
@@ -25,7 +26,7 @@ public abstract class BPlugin extends JavaPlugin {
 
     public abstract void enable();
 
-    // A class's instance is the one its static get() returns, else a new one.
+    // Takes the instance from a static get(), else a new one.
     @SneakyThrows
     public void register(Class<?>... classes) {
         for (Class<?> type : classes) {
@@ -51,5 +52,15 @@ public abstract class BPlugin extends JavaPlugin {
 
     public boolean isRegistered(Object instance) {
         return this.registered.contains(instance);
+    }
+
+    public class Console {
+        public void info(String message) {
+            Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', "[" + getName() + "] " + message));
+        }
+
+        public void warn(String message) {
+            info("&e" + message);
+        }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit.
+// Stand-in for Bukkit: a block, which is also its own block data.
 package org.bukkit.block;
 
 import com.google.common.collect.Lists;
@@ -13,7 +13,7 @@ import org.bukkit.craftbukkit.v1_13_R2.CraftServer;
 import org.bukkit.inventory.ItemStack;
 
 @RequiredArgsConstructor
-public class Block {
+public class Block implements Ageable {
     private final CraftServer world;
     private final int x;
     private final int y;
@@ -22,6 +22,8 @@ public class Block {
     private final Collection<ItemStack> drops = Lists.newArrayList();
     @Getter
     private Material type = Material.AIR;
+    @Getter
+    @Setter
     private int age;
 
     public void setType(Material type) {
@@ -33,11 +35,12 @@ public class Block {
         return this.world.getBlockAt(this.x + modX, this.y + modY, this.z + modZ);
     }
 
-    public Ageable getBlockData() {
-        return new Ageable(this.type.getMaxAge(), this.age);
+    public Block getBlockData() {
+        return this;
     }
 
-    public void setBlockData(Ageable data) {
-        this.age = data.getAge();
+    @Override
+    public int getMaximumAge() {
+        return this.type.getMaxAge();
     }
 }

@@ -1,5 +1,13 @@
-// Stand-in for Bukkit.
+// Stand-in for Bukkit: a plugin.yml command and the executor bound to it.
 package org.bukkit.command;
 
+import lombok.Setter;
+
 public class Command {
+    @Setter
+    private CommandExecutor executor;
+
+    public void execute(CommandSender sender, String label, String[] args) {
+        this.executor.onCommand(sender, this, label, args);
+    }
 }

@@ -1,18 +1,30 @@
-// Stand-in for ProtocolLib.
+// Stand-in for ProtocolLib: a packet, which is also its own field modifier.
 package com.comphenix.protocol.events;
 
 import com.comphenix.protocol.PacketType;
-import com.comphenix.protocol.reflect.StructureModifier;
-import com.comphenix.protocol.wrappers.EnumWrappers.TitleAction;
-import com.comphenix.protocol.wrappers.WrappedChatComponent;
+import com.google.common.collect.Lists;
+
+import java.util.List;
 
 import lombok.Getter;
 
-@Getter
 public class PacketContainer {
-    private final StructureModifier<TitleAction> titleActions = new StructureModifier<>();
-    private final StructureModifier<WrappedChatComponent> chatComponents = new StructureModifier<>();
+    @Getter
+    private final List<Object> values = Lists.newArrayList();
 
     public PacketContainer(PacketType type) {
+    }
+
+    public PacketContainer getTitleActions() {
+        return this;
+    }
+
+    public PacketContainer getChatComponents() {
+        return this;
+    }
+
+    public PacketContainer write(int fieldIndex, Object value) {
+        this.values.add(value);
+        return this;
     }
 }

@@ -5,11 +5,9 @@ import org.bukkit.*;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 
-public class ItemStacks {
-    private final ItemStack stack;
-
+public class ItemStacks extends ItemStack {
     private ItemStacks(Material type) {
-        this.stack = new ItemStack(type);
+        super(type);
     }
 
     public static ItemStacks builder(Material type) {
@@ -17,18 +15,18 @@ public class ItemStacks {
     }
 
     public ItemStacks withAmount(int amount) {
-        this.stack.setAmount(amount);
+        setAmount(amount);
         return this;
     }
 
     public ItemStacks withName(String name) {
-        ItemMeta meta = this.stack.getItemMeta();
+        ItemMeta meta = getItemMeta();
         meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', name));
-        this.stack.setItemMeta(meta);
+        setItemMeta(meta);
         return this;
     }
 
     public ItemStack build() {
-        return this.stack;
+        return clone();
     }
 }

@@ -68,16 +68,10 @@ public class ResourceSection {
         return get(path, false);
     }
 
-    // A new list each call.
+    // A list, or one line as a list: a new list each call.
+    @SuppressWarnings("unchecked")
     public List<String> getStringList(String path) {
-        Object value = get(path);
-        List<String> lines = Lists.newArrayList();
-
-        if (value instanceof List) {
-            ((List<?>) value).forEach(line -> lines.add(String.valueOf(line)));
-        } else if (value != null) {
-            lines.add(value.toString());
-        }
-        return lines;
+        Object value = get(path, Lists.newArrayList());
+        return Lists.newArrayList(value instanceof List ? (List<String>) value : Lists.newArrayList(value.toString()));
     }
 }

@@ -1,11 +1,8 @@
 // Stand-in for Bukkit.
 package org.bukkit.block.data;
 
-import lombok.*;
+public interface Ageable {
+    int getAge();
 
-@Getter
-@RequiredArgsConstructor
-public class Ageable {
-    private final int maximumAge;
-    private final int age;
+    int getMaximumAge();
 }

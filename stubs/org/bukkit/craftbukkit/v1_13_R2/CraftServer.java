@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server (CraftBukkit 1.13.2): loads the plug-in, then takes console lines.
+// Stand-in for the Minecraft server (CraftBukkit 1.13.2): loads the plug-in, then runs each console line and ten ticks.
 package org.bukkit.craftbukkit.v1_13_R2;
 
 import com.google.common.collect.*;
@@ -13,7 +13,6 @@ import net.milkbowl.vault.economy.Economy;
 
 import org.bukkit.*;
 import org.bukkit.block.Block;
-import org.bukkit.block.data.Ageable;
 import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.*;
@@ -23,13 +22,11 @@ import org.bukkit.plugin.RegisteredServiceProvider;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
-// The server shows what happens through its console sender.
 public class CraftServer {
     public final CommandSender console = new CommandSender("CONSOLE", true);
     public final Map<String, Player> players = Maps.newHashMap();
-    public final Map<String, PluginCommand> commands = Maps.newHashMap();
+    public final Map<String, Command> commands = Maps.newHashMap();
     private final Map<String, JavaPlugin> plugins = Maps.newHashMap();
-    private final Map<String, Double> balances = Maps.newHashMap();
     private final Map<List<Integer>, Block> blocks = Maps.newHashMap();
     private final List<Listener> listeners = Lists.newArrayList();
     private final Queue<Runnable> tasks = Queues.newArrayDeque();
@@ -44,13 +41,12 @@ public class CraftServer {
         Bukkit.setServer(this);
         Map<String, Object> description = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
         ((Map<String, Map<String, List<String>>>) description.get("commands")).forEach((name, options) -> {
-            this.commands.put(name, new PluginCommand());
+            this.commands.put(name, new Command());
             options.get("aliases").forEach(alias -> this.commands.put(alias, this.commands.get(name)));
         });
         for (String name : installed) {
             if (name.equals("Economy")) {
-                this.economy = (player, amount) -> this.console.sendMessage("Deposited " + amount + " to " + player.getName()
-                        + ", balance " + this.balances.merge(player.getName(), amount, Double::sum));
+                this.economy = (player, amount) -> this.console.sendMessage("Deposited " + amount + " to " + player.getName());
             } else {
                 enable(name, new JavaPlugin(), pluginsFolder);
             }
@@ -99,7 +95,6 @@ public class CraftServer {
         this.console.sendMessage("Dropped " + item.getAmount() + " " + item.getType());
     }
 
-    // Runs one line, then ten ticks.
     @SneakyThrows
     public void handle(String line) {
         String[] words = line.split(" ");
@@ -111,12 +106,12 @@ public class CraftServer {
             dispatch(player, line.substring(line.indexOf('/') + 1));
         } else if (words[0].equals("set")) {
             getBlock(words, 1).setType(Material.matchMaterial(words[4]));
-            getBlock(words, 1).setBlockData(new Ageable(0, words.length > 5 ? Integer.parseInt(words[5]) : 0));
+            getBlock(words, 1).setAge(words.length > 5 ? Integer.parseInt(words[5]) : 0);
         } else if (words[0].equals("break")) {
             BlockBreakEvent event = new BlockBreakEvent(getBlock(words, 2), player);
             for (Listener listener : this.listeners) {
                 for (Method method : listener.getClass().getMethods()) {
-                    if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
+                    if (method.isAnnotationPresent(EventHandler.class)) {
                         method.invoke(listener, event);
                     }
                 }
@@ -132,7 +127,7 @@ public class CraftServer {
                 }
             }
         } else if (words[0].equals("block")) {
-            this.console.sendMessage(getBlock(words, 1).getType() + " age " + getBlock(words, 1).getBlockData().getAge());
+            this.console.sendMessage(getBlock(words, 1).getType() + " age " + getBlock(words, 1).getAge());
         } else {
             dispatch(this.console, line);
         }
@@ -150,7 +145,8 @@ public class CraftServer {
     }
 
     private void enable(String name, JavaPlugin plugin, File pluginsFolder) {
-        plugin.init(name, new File(pluginsFolder, name));
+        plugin.setName(name);
+        plugin.setDataFolder(new File(pluginsFolder, name));
         this.plugins.put(name, plugin);
         plugin.onEnable();
     }

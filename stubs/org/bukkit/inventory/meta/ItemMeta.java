@@ -1,32 +1,22 @@
-// Stand-in for Bukkit.
+// Stand-in for Bukkit: also its own Spigot view.
 package org.bukkit.inventory.meta;
 
 import lombok.*;
 
+@Getter
 @Setter
 public class ItemMeta implements Damageable, Cloneable {
-    @Getter
     private String displayName;
-    @Getter
     private int damage;
     private boolean unbreakable;
 
-    public Spigot spigot() {
-        return new Spigot();
+    public ItemMeta spigot() {
+        return this;
     }
 
     @Override
+    @SneakyThrows
     public ItemMeta clone() {
-        try {
-            return (ItemMeta) super.clone();
-        } catch (CloneNotSupportedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    public class Spigot {
-        public boolean isUnbreakable() {
-            return ItemMeta.this.unbreakable;
-        }
+        return (ItemMeta) super.clone();
     }
 }

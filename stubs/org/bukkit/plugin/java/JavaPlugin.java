@@ -7,24 +7,20 @@ import java.nio.file.Files;
 import lombok.*;
 
 import org.bukkit.Bukkit;
-import org.bukkit.command.PluginCommand;
+import org.bukkit.command.Command;
 
 @Getter
+@Setter
 public class JavaPlugin {
     private String name;
     private File dataFolder;
-
-    public void init(String name, File dataFolder) {
-        this.name = name;
-        this.dataFolder = dataFolder;
-    }
 
     @SneakyThrows
     public void saveResource(String resourcePath, boolean replace) {
         File file = new File(this.dataFolder, resourcePath);
 
         if (replace || !file.exists()) {
-            file.getParentFile().mkdirs();
+            this.dataFolder.mkdirs();
             Files.copy(getClass().getResourceAsStream("/" + resourcePath), file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         }
     }
@@ -32,7 +28,7 @@ public class JavaPlugin {
     public void onEnable() {
     }
 
-    public PluginCommand getCommand(String name) {
+    public Command getCommand(String name) {
         return Bukkit.getServer().commands.get(name);
     }
 }

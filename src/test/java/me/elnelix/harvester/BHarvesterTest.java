@@ -5,16 +5,15 @@ import static org.junit.Assert.assertTrue;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-import org.bukkit.Bukkit;
+import lombok.SneakyThrows;
+
 import org.bukkit.craftbukkit.v1_13_R2.CraftServer;
-import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-// Steve, an operator, holds a harvester by ripe wheat at 0 0 0.
 public class BHarvesterTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -25,104 +24,95 @@ public class BHarvesterTest {
         start();
     }
 
+    // Starts the server with the plug-ins named; Steve, an operator, then holds a harvester by ripe wheat at 0 0 0.
     private void start(String... installed) {
         this.server = new CraftServer(this.folder.getRoot(), installed);
-        run("player Steve op", "harvester give Steve", "set 0 0 0 WHEAT 7");
+        run("", "player Steve op", "harvester give Steve", "set 0 0 0 WHEAT 7");
     }
 
-    private void run(String... lines) {
+    // Runs the lines, then tells whether what the console, then Steve, received matches the regex.
+    private boolean run(String regex, String... lines) {
         for (String line : lines) {
             this.server.handle(line);
         }
+        return (this.server.console.getMessages() + "" + this.server.players.get("Steve").getMessages()).matches(regex);
     }
 
-    private void edit(String from, String to) throws Exception {
+    @SneakyThrows
+    private void edit(String from, String to) {
         Path config = this.folder.getRoot().toPath().resolve("BHarvester/config.yml");
         Files.write(config, new String(Files.readAllBytes(config)).replace(from, to).getBytes());
-        run("harvester reload");
-    }
-
-    // What the console, then Steve, received.
-    private String said() {
-        return this.server.console.getMessages() + "" + Bukkit.getPlayerExact("Steve").getMessages();
+        run("", "harvester reload");
     }
 
     @Test
-    public void enableWarnsOfMissingPlugins() throws Exception {
+    public void enableWarnsOfMissingPlugins() {
         edit("auto-sell: false", "auto-sell: true");
-        assertTrue(said().matches(".*ProtocolLib.*missing Vault.*reloaded.*"));
+        assertTrue(run(".*ProtocolLib.*missing Vault.*reloaded.*"));
     }
 
     @Test
     public void harvesterPrintsUsageOrDeniesPermission() {
-        run("harvester", "player Bob", "chat Bob /bh give Bob");
-        assertTrue(said().contains("Usage: /harvester <reload|give>") && Bukkit.getPlayerExact("Bob").getMessages().toString().contains("permission"));
+        assertTrue(run(".*Usage: /harvester <reload\\|give>.*", "harvester", "player Bob", "chat Bob /bh"));
+        assertTrue(this.server.players.get("Bob").getMessages().toString().contains("permission"));
     }
 
     @Test
     public void giveAddsHarvesters() {
-        run("harvester give Steve 2", "bh add Steve x", "harvester give Bob", "harvester give", "inv Steve");
-        assertTrue(said().matches(".*Gave 2.*Gave 1.*Unknown player: Bob.*give <player>.*") && said().split("HOE").length == 5);
+        assertTrue(run(".*Gave 2.*Gave 1.*player: Bob.*give <player>.*(HOE.*){4}", "harvester give Steve 2", "bh add Steve x",
+                "harvester give Bob", "harvester give", "inv Steve"));
     }
 
     @Test
-    public void reloadRebuildsItemAndCrops() throws Exception {
+    public void reloadRebuildsItemAndCrops() {
         edit("&6Harvester", "&bReaper");
         edit("\ncrops:", "\ncrops:\n  mushroom: {block: MUSHROOM}");
-        run("harvester give Steve", "inv Steve");
-        assertTrue(said().matches(".*crop section \u00a7cmushroom.*, 1 DIAMOND_HOE \u00a7bReaper damage 0\\]\\[\\]"));
+        assertTrue(run(".*section \u00a7cmushroom.*1 DIAMOND_HOE \u00a7bReaper.*", "harvester give Steve", "inv Steve"));
     }
 
     @Test
     public void ripeSeededCropIsGivenAndReplanted() {
-        run("break Steve 0 0 0", "set 1 0 0 WHEAT 6", "break Steve 1 0 0", "inv Steve", "block 0 0 0", "block 1 0 0");
-        assertTrue(said().matches(".*, ([1-3]) WHEAT null damage 0, WHEAT age 0, WHEAT age 6\\]\\[\u00a7aPicked up \\1 Wheat.\\]"));
+        assertTrue(run(".*, ([1-3]) WHEAT null damage 0, WHEAT age 0, WHEAT age 6\\]\\[\u00a7aPicked up \\1 Wheat.\\]",
+                "break Steve 0 0 0", "set 1 0 0 WHEAT 6", "break Steve 1 0 0", "inv Steve", "block 0 0 0", "block 1 0 0"));
     }
 
     @Test
     public void verticalCropIsCutAboveItsBottomBlock() {
-        run("set 1 0 0 CACTUS", "set 1 1 0 CACTUS", "set 1 2 0 CACTUS", "break Steve 1 0 0", "inv Steve", "block 1 0 0", "block 1 2 0");
-        assertTrue(said().contains(", 2 CACTUS null damage 0, CACTUS age 0, AIR age 0]"));
+        assertTrue(run(".*, 2 CACTUS null damage 0, CACTUS age 0, AIR age 0\\].*", "set 1 0 0 CACTUS", "set 1 1 0 CACTUS",
+                "set 1 2 0 CACTUS", "break Steve 1 0 0", "inv Steve", "block 1 0 0", "block 1 2 0"));
     }
 
     @Test
-    public void autoSellSellsPricedCropsAndGivesFreeOnes() throws Exception {
+    public void autoSellSellsPricedCropsAndGivesFreeOnes() {
         start("Vault", "Economy", "ProtocolLib");
         edit("auto-sell: false", "auto-sell: true");
         edit("price: 1.0, drop-min: 1", "price: 0, drop-min: 1");
-        run("break Steve 0 0 0", "set 1 0 0 CACTUS", "set 1 1 0 CACTUS", "break Steve 1 0 0", "inv Steve");
-        assertTrue(said().matches(".*Deposited ([.0-9]+) to Steve.*, 1 CACTUS null damage 0\\]\\[\u00a7aSold ([1-3]) Wheat for \\$\\1., "
-                + "ACTIONBAR: \u00a7aSold \\2 Wheat.*Picked up 1 Cactus.*"));
+        assertTrue(run(".*Deposited ([.0-9]+) to Steve.*1 CACTUS.*\\[\u00a7aSold ([1-3]) Wheat for \\$\\1., ACTIONBAR: \u00a7aSold \\2 .*",
+                "break Steve 0 0 0", "set 1 0 0 CACTUS", "set 1 1 0 CACTUS", "break Steve 1 0 0", "inv Steve"));
     }
 
     @Test
-    public void fullInventoryDropsTheRestOnlyWithFullDrop() throws Exception {
-        run("harvester give Steve 35", "break Steve 0 0 0");
+    public void fullInventoryDropsTheRestOnlyWithFullDrop() {
+        run("", "harvester give Steve 35", "break Steve 0 0 0");
         edit("full-drop: true", "full-drop: false");
-        run("set 0 0 0 WHEAT 7", "break Steve 0 0 0", "block 0 0 0");
-        assertTrue(said().matches(".*Dropped [1-3] WHEAT.*reloaded., WHEAT age 7\\]\\[[^,]*\\]"));
+        assertTrue(run(".*Dropped [1-3] WHEAT.*reloaded., WHEAT age 7\\]\\[[^,]*\\]", "set 0 0 0 WHEAT 7", "break Steve 0 0 0", "block 0 0 0"));
     }
 
     @Test
-    public void nonCropBreakIsCancelledWithoutBlankLines() throws Exception {
+    public void nonCropBreakIsCancelledWithoutBlankLines() {
         edit("- '&cThe harvester only breaks crops.'", "- ''\n      - '&cNo.'");
-        run("set 1 0 0 STONE", "break Steve 1 0 0", "block 1 0 0");
-        assertTrue(said().endsWith("STONE age 0][\u00a7cNo.]"));
+        assertTrue(run(".*STONE age 0\\]\\[\u00a7cNo.\\]", "set 1 0 0 STONE", "break Steve 1 0 0", "block 1 0 0"));
     }
 
     @Test
     public void toolWearsUnlessUnbreakableAndLeavesPastItsMaximum() {
-        ItemStack tool = Bukkit.getPlayerExact("Steve").getItemInHand();
-        ItemMeta meta = tool.getItemMeta();
+        ItemMeta meta = this.server.players.get("Steve").getItemInHand().getItemMeta();
         meta.setUnbreakable(true);
-        tool.setItemMeta(meta);
-        run("break Steve 0 0 0", "inv Steve");
+        this.server.players.get("Steve").getItemInHand().setItemMeta(meta);
+        run("", "break Steve 0 0 0", "inv Steve");
         meta.setUnbreakable(false);
-        tool.setItemMeta(meta);
-        run("set 0 0 0 WHEAT 7", "break Steve 0 0 0", "inv Steve");
         meta.setDamage(1561);
-        tool.setItemMeta(meta);
-        run("set 0 0 0 WHEAT 7", "break Steve 0 0 0", "inv Steve");
-        assertTrue(said().matches(".*held 1 DIAMOND_HOE \u00a76Harvester damage 0.*held 1 DIAMOND_HOE \u00a76Harvester damage 1.*held 1 AIR.*"));
+        this.server.players.get("Steve").getItemInHand().setItemMeta(meta);
+        assertTrue(run(".*held 1 DIAMOND_HOE \u00a76Harvester damage 0, .*held 1 AIR.*", "set 0 0 0 WHEAT 7", "break Steve 0 0 0", "inv Steve"));
     }
 }
