@@ -7,6 +7,7 @@ import org.bukkit.Material;
 import org.bukkit.inventory.meta.ItemMeta;
 
 @RequiredArgsConstructor
+@ToString
 public class ItemStack {
     @Getter
     private final Material type;

@@ -13,7 +13,6 @@ import org.yaml.snakeyaml.Yaml;
 public class ResourceSection {
     private final Map<String, Object> values;
 
-    @SuppressWarnings("unchecked")
     public ResourceSection(Object values) {
         this.values = values instanceof Map ? (Map<String, Object>) values : Maps.newHashMap();
     }
@@ -42,7 +41,6 @@ public class ResourceSection {
         return this.values.keySet();
     }
 
-    @SuppressWarnings("unchecked")
     private <T> T get(String path, T def) {
         Object value = get(path);
         return value == null ? def : (T) value;
@@ -69,7 +67,6 @@ public class ResourceSection {
     }
 
     // A list, or one line as a list: a new list each call.
-    @SuppressWarnings("unchecked")
     public List<String> getStringList(String path) {
         Object value = get(path, Lists.newArrayList());
         return Lists.newArrayList(value instanceof List ? (List<String>) value : Lists.newArrayList(value.toString()));

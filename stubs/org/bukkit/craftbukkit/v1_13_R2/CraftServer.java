@@ -36,7 +36,6 @@ public class CraftServer {
 
     // Vault, ProtocolLib and Economy, a provider of Vault's economy, look installed when named.
     @SneakyThrows
-    @SuppressWarnings("unchecked")
     public CraftServer(File pluginsFolder, String... installed) {
         Bukkit.setServer(this);
         Map<String, Object> description = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
@@ -70,7 +69,6 @@ public class CraftServer {
         this.listeners.add(listener);
     }
 
-    @SuppressWarnings("unchecked")
     public <T> RegisteredServiceProvider<T> getRegistration(Class<T> service) {
         return this.economy == null ? null : new RegisteredServiceProvider<>((T) this.economy);
     }
@@ -120,12 +118,7 @@ public class CraftServer {
                 event.getBlock().setType(Material.AIR);
             }
         } else if (words[0].equals("inv")) {
-            for (ItemStack stack : player.getInventory().getContents()) {
-                if (stack != null) {
-                    this.console.sendMessage((stack == player.getItemInHand() ? "held " : "") + stack.getAmount() + " " + stack.getType()
-                            + " " + stack.getItemMeta().getDisplayName() + " damage " + stack.getItemMeta().getDamage());
-                }
-            }
+            this.console.sendMessage(Arrays.toString(player.getContents()).replace(", null", ""));
         } else if (words[0].equals("block")) {
             this.console.sendMessage(getBlock(words, 1).getType() + " age " + getBlock(words, 1).getAge());
         } else {

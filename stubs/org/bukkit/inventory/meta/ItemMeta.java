@@ -5,6 +5,7 @@ import lombok.*;
 
 @Getter
 @Setter
+@ToString
 public class ItemMeta implements Damageable, Cloneable {
     private String displayName;
     private int damage;

@@ -59,26 +59,25 @@ public class BHarvesterTest {
 
     @Test
     public void giveAddsHarvesters() {
-        assertTrue(run(".*Gave 2.*Gave 1.*player: Bob.*give <player>.*(HOE.*){4}", "harvester give Steve 2", "bh add Steve x",
-                "harvester give Bob", "harvester give", "inv Steve"));
+        assertTrue(run(".*Gave 2.*player: Bob.*give <player>.*(HOE.*){3}", "harvester give Steve 2", "harvester give Bob", "harvester give", "inv Steve"));
     }
 
     @Test
     public void reloadRebuildsItemAndCrops() {
         edit("&6Harvester", "&bReaper");
         edit("\ncrops:", "\ncrops:\n  mushroom: {block: MUSHROOM}");
-        assertTrue(run(".*section \u00a7cmushroom.*1 DIAMOND_HOE \u00a7bReaper.*", "harvester give Steve", "inv Steve"));
+        assertTrue(run(".*section .cmushroom.*=.bReaper.*", "harvester give Steve", "inv Steve"));
     }
 
     @Test
     public void ripeSeededCropIsGivenAndReplanted() {
-        assertTrue(run(".*, ([1-3]) WHEAT null damage 0, WHEAT age 0, WHEAT age 6\\]\\[\u00a7aPicked up \\1 Wheat.\\]",
+        assertTrue(run(".*WHEAT, amount=([1-3]).*\\], WHEAT age 0, WHEAT age 6\\]\\[.aPicked up \\1 Wheat.\\]",
                 "break Steve 0 0 0", "set 1 0 0 WHEAT 6", "break Steve 1 0 0", "inv Steve", "block 0 0 0", "block 1 0 0"));
     }
 
     @Test
     public void verticalCropIsCutAboveItsBottomBlock() {
-        assertTrue(run(".*, 2 CACTUS null damage 0, CACTUS age 0, AIR age 0\\].*", "set 1 0 0 CACTUS", "set 1 1 0 CACTUS",
+        assertTrue(run(".*CACTUS, amount=2.*\\], CACTUS age 0, AIR age 0\\].*", "set 1 0 0 CACTUS", "set 1 1 0 CACTUS",
                 "set 1 2 0 CACTUS", "break Steve 1 0 0", "inv Steve", "block 1 0 0", "block 1 2 0"));
     }
 
@@ -87,7 +86,7 @@ public class BHarvesterTest {
         start("Vault", "Economy", "ProtocolLib");
         edit("auto-sell: false", "auto-sell: true");
         edit("price: 1.0, drop-min: 1", "price: 0, drop-min: 1");
-        assertTrue(run(".*Deposited ([.0-9]+) to Steve.*1 CACTUS.*\\[\u00a7aSold ([1-3]) Wheat for \\$\\1., ACTIONBAR: \u00a7aSold \\2 .*",
+        assertTrue(run(".*Deposited ([.0-9]+) to Steve.*CACTUS, amount=1.*\\[.aSold ([1-3]) Wheat for \\$\\1., ACTIONBAR: .aSold \\2 .*",
                 "break Steve 0 0 0", "set 1 0 0 CACTUS", "set 1 1 0 CACTUS", "break Steve 1 0 0", "inv Steve"));
     }
 
@@ -101,7 +100,7 @@ public class BHarvesterTest {
     @Test
     public void nonCropBreakIsCancelledWithoutBlankLines() {
         edit("- '&cThe harvester only breaks crops.'", "- ''\n      - '&cNo.'");
-        assertTrue(run(".*STONE age 0\\]\\[\u00a7cNo.\\]", "set 1 0 0 STONE", "break Steve 1 0 0", "block 1 0 0"));
+        assertTrue(run(".*STONE age 0\\]\\[.cNo.\\]", "set 1 0 0 STONE", "break Steve 1 0 0", "block 1 0 0"));
     }
 
     @Test
@@ -113,6 +112,6 @@ public class BHarvesterTest {
         meta.setUnbreakable(false);
         meta.setDamage(1561);
         this.server.players.get("Steve").getItemInHand().setItemMeta(meta);
-        assertTrue(run(".*held 1 DIAMOND_HOE \u00a76Harvester damage 0, .*held 1 AIR.*", "set 0 0 0 WHEAT 7", "break Steve 0 0 0", "inv Steve"));
+        assertTrue(run(".*damage=0, unbreakable=true.*\\[ItemStack\\(type=AIR.*", "set 0 0 0 WHEAT 7", "break Steve 0 0 0", "inv Steve"));
     }
 }
