@@ -2,7 +2,7 @@
 package org.bukkit.plugin.java;
 
 import java.io.File;
-import java.nio.file.Files;
+import java.nio.file.*;
 
 import lombok.*;
 
@@ -21,7 +21,7 @@ public class JavaPlugin {
 
         if (replace || !file.exists()) {
             this.dataFolder.mkdirs();
-            Files.copy(getClass().getResourceAsStream("/" + resourcePath), file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            Files.copy(getClass().getResourceAsStream("/" + resourcePath), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
     }
 

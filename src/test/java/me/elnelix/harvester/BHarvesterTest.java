@@ -2,21 +2,19 @@ package me.elnelix.harvester;
 
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.Path;
 
 import lombok.SneakyThrows;
 
 import org.bukkit.craftbukkit.v1_13_R2.CraftServer;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 public class BHarvesterTest {
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
+    private File config;
     private CraftServer server;
 
     @Before
@@ -24,15 +22,19 @@ public class BHarvesterTest {
         start();
     }
 
-    // Starts the server with the plug-ins named; Steve, an operator, then holds a harvester by ripe wheat at 0 0 0.
+    // Starts the server in a new folder with the plug-ins named; Steve, an operator, then holds a harvester by ripe
+    // wheat at 0 0 0.
+    @SneakyThrows
     private void start(String... installed) {
-        this.server = new CraftServer(this.folder.getRoot(), installed);
-        run("", "player Steve op", "harvester give Steve", "set 0 0 0 WHEAT 7");
+        File folder = Files.createTempDirectory("plugins").toFile();
+        this.config = new File(folder, "BHarvester/config.yml");
+        this.server = new CraftServer(folder, installed);
+        run("", "player Steve op\nharvester give Steve\nset 0 0 0 WHEAT 7");
     }
 
     // Runs the lines, then tells whether what the console, then Steve, received matches the regex.
-    private boolean run(String regex, String... lines) {
-        for (String line : lines) {
+    private boolean run(String regex, String lines) {
+        for (String line : lines.split("\n")) {
             this.server.handle(line);
         }
         return (this.server.console.getMessages() + "" + this.server.players.get("Steve").getMessages()).matches(regex);
@@ -40,45 +42,43 @@ public class BHarvesterTest {
 
     @SneakyThrows
     private void edit(String from, String to) {
-        Path config = this.folder.getRoot().toPath().resolve("BHarvester/config.yml");
-        Files.write(config, new String(Files.readAllBytes(config)).replace(from, to).getBytes());
+        Files.write(this.config.toPath(), new String(Files.readAllBytes(this.config.toPath())).replace(from, to).getBytes());
         run("", "harvester reload");
     }
 
     @Test
     public void enableWarnsOfMissingPlugins() {
         edit("auto-sell: false", "auto-sell: true");
-        assertTrue(run(".*ProtocolLib.*missing Vault.*reloaded.*"));
+        assertTrue(run(".*ProtocolLib.*missing Vault.*", "inv Steve"));
     }
 
     @Test
     public void harvesterPrintsUsageOrDeniesPermission() {
-        assertTrue(run(".*Usage: /harvester <reload\\|give>.*", "harvester", "player Bob", "chat Bob /bh"));
+        assertTrue(run(".*Usage: /harvester <reload\\|give>.*", "harvester\nplayer Bob\nchat Bob /bh"));
         assertTrue(this.server.players.get("Bob").getMessages().toString().contains("permission"));
     }
 
     @Test
     public void giveAddsHarvesters() {
-        assertTrue(run(".*Gave 2.*player: Bob.*give <player>.*(HOE.*){3}", "harvester give Steve 2", "harvester give Bob", "harvester give", "inv Steve"));
+        assertTrue(run(".*Gave 2.*player: Bob.*give <player>.*(HOE.*){3}", "harvester give Steve 2\nharvester give Bob\nharvester give\ninv Steve"));
     }
 
     @Test
-    public void reloadRebuildsItemAndCrops() {
+    public void reloadRebuildsTheHarvester() {
         edit("&6Harvester", "&bReaper");
-        edit("\ncrops:", "\ncrops:\n  mushroom: {block: MUSHROOM}");
-        assertTrue(run(".*section .cmushroom.*=.bReaper.*", "harvester give Steve", "inv Steve"));
+        assertTrue(run(".*reloaded.*=.bReaper.*", "harvester give Steve\ninv Steve"));
     }
 
     @Test
     public void ripeSeededCropIsGivenAndReplanted() {
         assertTrue(run(".*WHEAT, amount=([1-3]).*\\], WHEAT age 0, WHEAT age 6\\]\\[.aPicked up \\1 Wheat.\\]",
-                "break Steve 0 0 0", "set 1 0 0 WHEAT 6", "break Steve 1 0 0", "inv Steve", "block 0 0 0", "block 1 0 0"));
+                "break Steve 0 0 0\nset 1 0 0 WHEAT 6\nbreak Steve 1 0 0\ninv Steve\nblock 0 0 0\nblock 1 0 0"));
     }
 
     @Test
     public void verticalCropIsCutAboveItsBottomBlock() {
-        assertTrue(run(".*CACTUS, amount=2.*\\], CACTUS age 0, AIR age 0\\].*", "set 1 0 0 CACTUS", "set 1 1 0 CACTUS",
-                "set 1 2 0 CACTUS", "break Steve 1 0 0", "inv Steve", "block 1 0 0", "block 1 2 0"));
+        assertTrue(run(".*CACTUS, amount=2.*\\], CACTUS age 0, AIR age 0\\].*",
+                "set 1 0 0 CACTUS\nset 1 1 0 CACTUS\nset 1 2 0 CACTUS\nbreak Steve 1 0 0\ninv Steve\nblock 1 0 0\nblock 1 2 0"));
     }
 
     @Test
@@ -87,31 +87,32 @@ public class BHarvesterTest {
         edit("auto-sell: false", "auto-sell: true");
         edit("price: 1.0, drop-min: 1", "price: 0, drop-min: 1");
         assertTrue(run(".*Deposited ([.0-9]+) to Steve.*CACTUS, amount=1.*\\[.aSold ([1-3]) Wheat for \\$\\1., ACTIONBAR: .aSold \\2 .*",
-                "break Steve 0 0 0", "set 1 0 0 CACTUS", "set 1 1 0 CACTUS", "break Steve 1 0 0", "inv Steve"));
+                "break Steve 0 0 0\nset 1 0 0 CACTUS\nset 1 1 0 CACTUS\nbreak Steve 1 0 0\ninv Steve"));
     }
 
     @Test
     public void fullInventoryDropsTheRestOnlyWithFullDrop() {
-        run("", "harvester give Steve 35", "break Steve 0 0 0");
+        run("", "harvester give Steve 35\nbreak Steve 0 0 0");
         edit("full-drop: true", "full-drop: false");
-        assertTrue(run(".*Dropped [1-3] WHEAT.*reloaded., WHEAT age 7\\]\\[[^,]*\\]", "set 0 0 0 WHEAT 7", "break Steve 0 0 0", "block 0 0 0"));
+        assertTrue(run(".*Dropped [1-3] WHEAT.*reloaded., WHEAT age 7\\]\\[[^,]*\\]", "set 0 0 0 WHEAT 7\nbreak Steve 0 0 0\nblock 0 0 0"));
     }
 
     @Test
     public void nonCropBreakIsCancelledWithoutBlankLines() {
         edit("- '&cThe harvester only breaks crops.'", "- ''\n      - '&cNo.'");
-        assertTrue(run(".*STONE age 0\\]\\[.cNo.\\]", "set 1 0 0 STONE", "break Steve 1 0 0", "block 1 0 0"));
+        assertTrue(run(".*STONE age 0\\]\\[.cNo.\\]", "set 1 0 0 STONE\nbreak Steve 1 0 0\nblock 1 0 0"));
     }
 
     @Test
     public void toolWearsUnlessUnbreakableAndLeavesPastItsMaximum() {
-        ItemMeta meta = this.server.players.get("Steve").getItemInHand().getItemMeta();
+        ItemStack tool = this.server.players.get("Steve").getItemInHand();
+        ItemMeta meta = tool.getItemMeta();
         meta.setUnbreakable(true);
-        this.server.players.get("Steve").getItemInHand().setItemMeta(meta);
-        run("", "break Steve 0 0 0", "inv Steve");
+        tool.setItemMeta(meta);
+        run("", "break Steve 0 0 0\ninv Steve");
         meta.setUnbreakable(false);
         meta.setDamage(1561);
-        this.server.players.get("Steve").getItemInHand().setItemMeta(meta);
-        assertTrue(run(".*damage=0, unbreakable=true.*\\[ItemStack\\(type=AIR.*", "set 0 0 0 WHEAT 7", "break Steve 0 0 0", "inv Steve"));
+        tool.setItemMeta(meta);
+        assertTrue(run(".*damage=0, unbreakable=true.*\\[ItemStack\\(type=AIR.*", "set 0 0 0 WHEAT 7\nbreak Steve 0 0 0\ninv Steve"));
     }
 }

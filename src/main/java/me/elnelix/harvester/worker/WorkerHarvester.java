@@ -1,7 +1,5 @@
 package me.elnelix.harvester.worker;
 
-import java.util.Objects;
-
 import me.elnelix.commons.itemstack.ItemStacks;
 import me.elnelix.commons.register.worker.BWorker;
 import me.elnelix.harvester.resource.yml.Config;
@@ -32,6 +30,6 @@ public class WorkerHarvester extends BWorker {
     // A worn harvester still counts.
     public boolean isHarvester(ItemStack stack) {
         return stack != null && stack.getType() == this.harvester.getType()
-                && Objects.equals(stack.getItemMeta().getDisplayName(), this.harvester.getItemMeta().getDisplayName());
+                && this.harvester.getItemMeta().getDisplayName().equals(stack.getItemMeta().getDisplayName());
     }
 }

@@ -16,7 +16,7 @@ public class VerticalCropHandler extends AbstractCropHandler {
         super(CropItem.SUGAR_CANE, CropItem.CACTUS);
     }
 
-    // The broken block and the same crop above it, but never the bottom block, which stays to regrow.
+    // The bottom block of the column stays to regrow.
     @Override
     public Collection<Block> getBlocks(BlockBreakEvent event) {
         Block block = event.getBlock();
