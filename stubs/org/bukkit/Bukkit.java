@@ -1,4 +1,4 @@
-// Stand-in for Bukkit: static access to the running server.
+// Stand-in for Bukkit: static access to the running server, also its own plug-in manager, services manager and scheduler.
 package org.bukkit;
 
 import lombok.Getter;
@@ -7,7 +7,6 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.craftbukkit.v1_13_R2.CraftServer;
 import org.bukkit.entity.Player;
 
-// The stand-in server is also its own plug-in manager, services manager, scheduler and world.
 public final class Bukkit {
     @Getter
     private static CraftServer server, pluginManager, servicesManager, scheduler;

@@ -2,7 +2,6 @@
 package com.comphenix.protocol;
 
 import com.comphenix.protocol.events.PacketContainer;
-import com.comphenix.protocol.wrappers.WrappedChatComponent;
 
 import org.bukkit.entity.Player;
 
@@ -12,6 +11,6 @@ public final class ProtocolLibrary {
     }
 
     public void sendServerPacket(Player receiver, PacketContainer packet) {
-        receiver.sendMessage(packet.getValues().get(0) + ": " + ((WrappedChatComponent) packet.getValues().get(1)).getText());
+        receiver.sendMessage(packet.getValues().toString());
     }
 }

@@ -1,4 +1,4 @@
-// Replaces the maker's library me.elnelix.commons.
+// Replaces the maker's me.elnelix.commons.
 package me.elnelix.commons;
 
 import com.google.common.collect.Sets;
@@ -26,7 +26,6 @@ public abstract class BPlugin extends JavaPlugin {
 
     public abstract void enable();
 
-    // Takes the instance from a static get(), else a new one.
     @SneakyThrows
     public void register(Class<?>... classes) {
         for (Class<?> type : classes) {
@@ -45,7 +44,7 @@ public abstract class BPlugin extends JavaPlugin {
                 ((BWorker) instance).register(this);
             }
             if (instance instanceof BCommand) {
-                getCommand(((BCommand) instance).getName()).setExecutor((BCommand) instance);
+                getCommand(((BCommand) instance).getAliases().get(0)).setExecutor((BCommand) instance);
             }
         }
     }

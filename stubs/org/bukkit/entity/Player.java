@@ -1,4 +1,4 @@
-// Stand-in for Bukkit: an online player, also its own inventory of 36 slots, slot 0 held.
+// Stand-in for Bukkit: an online player, also its inventory of 36 slots (slot 0 held; an item takes the first empty one).
 package org.bukkit.entity;
 
 import com.google.common.collect.Maps;
@@ -49,7 +49,6 @@ public class Player extends CommandSender {
     public void updateInventory() {
     }
 
-    // An added item takes the first empty slot or is left over.
     public HashMap<Integer, ItemStack> addItem(ItemStack... items) {
         HashMap<Integer, ItemStack> leftover = Maps.newHashMap();
 

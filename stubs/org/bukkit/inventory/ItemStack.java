@@ -8,7 +8,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 @RequiredArgsConstructor
 @ToString
-public class ItemStack {
+public class ItemStack implements Cloneable {
     @Getter
     private final Material type;
     @Getter
@@ -29,10 +29,9 @@ public class ItemStack {
     }
 
     @Override
+    @SneakyThrows
     public ItemStack clone() {
-        ItemStack stack = new ItemStack(this.type);
-        stack.amount = this.amount;
-        stack.durability = this.durability;
+        ItemStack stack = (ItemStack) super.clone();
         stack.setItemMeta(this.meta);
         return stack;
     }

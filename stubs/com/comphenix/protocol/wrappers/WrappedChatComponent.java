@@ -3,8 +3,8 @@ package com.comphenix.protocol.wrappers;
 
 import lombok.*;
 
-@Getter
 @RequiredArgsConstructor(staticName = "fromText")
+@ToString
 public class WrappedChatComponent {
     private final String text;
 }

@@ -1,4 +1,4 @@
-// Replaces the maker's library me.elnelix.commons.
+// Replaces the maker's me.elnelix.commons.
 package me.elnelix.commons.resource;
 
 import com.google.common.collect.*;
@@ -66,7 +66,6 @@ public class ResourceSection {
         return get(path, false);
     }
 
-    // A list, or one line as a list: a new list each call.
     public List<String> getStringList(String path) {
         Object value = get(path, Lists.newArrayList());
         return Lists.newArrayList(value instanceof List ? (List<String>) value : Lists.newArrayList(value.toString()));

@@ -34,7 +34,7 @@ public class CraftServer {
     private Economy economy;
     private long ticks;
 
-    // Vault, ProtocolLib and Economy, a provider of Vault's economy, look installed when named.
+    // Named plug-ins look installed; Economy is an economy provider.
     @SneakyThrows
     public CraftServer(File pluginsFolder, String... installed) {
         Bukkit.setServer(this);
@@ -47,10 +47,15 @@ public class CraftServer {
             if (name.equals("Economy")) {
                 this.economy = (player, amount) -> this.console.sendMessage("Deposited " + amount + " to " + player.getName());
             } else {
-                enable(name, new JavaPlugin(), pluginsFolder);
+                this.plugins.put(name, new JavaPlugin());
             }
         }
-        enable((String) description.get("name"), (JavaPlugin) Class.forName((String) description.get("main")).newInstance(), pluginsFolder);
+        String name = (String) description.get("name");
+        JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).newInstance();
+        plugin.setName(name);
+        plugin.setDataFolder(new File(pluginsFolder, name));
+        this.plugins.put(name, plugin);
+        plugin.onEnable();
     }
 
     public static void main(String[] args) {
@@ -124,8 +129,7 @@ public class CraftServer {
         } else {
             dispatch(this.console, line);
         }
-        for (int i = 0; i < 10; i++) {
-            this.ticks++;
+        for (int i = 0; i < 10; i++, this.ticks++) {
             this.timers.forEach((task, period) -> {
                 if (this.ticks % period == 0) {
                     task.run();
@@ -135,13 +139,6 @@ public class CraftServer {
                 this.tasks.poll().run();
             }
         }
-    }
-
-    private void enable(String name, JavaPlugin plugin, File pluginsFolder) {
-        plugin.setName(name);
-        plugin.setDataFolder(new File(pluginsFolder, name));
-        this.plugins.put(name, plugin);
-        plugin.onEnable();
     }
 
     private void dispatch(CommandSender sender, String line) {

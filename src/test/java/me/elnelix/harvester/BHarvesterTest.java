@@ -22,8 +22,7 @@ public class BHarvesterTest {
         start();
     }
 
-    // Starts the server in a new folder with the plug-ins named; Steve, an operator, then holds a harvester by ripe
-    // wheat at 0 0 0.
+    // Steve, an operator, holds a harvester by ripe wheat at 0 0 0.
     @SneakyThrows
     private void start(String... installed) {
         File folder = Files.createTempDirectory("plugins").toFile();
@@ -32,7 +31,6 @@ public class BHarvesterTest {
         run("", "player Steve op\nharvester give Steve\nset 0 0 0 WHEAT 7");
     }
 
-    // Runs the lines, then tells whether what the console, then Steve, received matches the regex.
     private boolean run(String regex, String lines) {
         for (String line : lines.split("\n")) {
             this.server.handle(line);
@@ -85,8 +83,7 @@ public class BHarvesterTest {
     public void autoSellSellsPricedCropsAndGivesFreeOnes() {
         start("Vault", "Economy", "ProtocolLib");
         edit("auto-sell: false", "auto-sell: true");
-        edit("price: 1.0, drop-min: 1", "price: 0, drop-min: 1");
-        assertTrue(run(".*Deposited ([.0-9]+) to Steve.*CACTUS, amount=1.*\\[.aSold ([1-3]) Wheat for \\$\\1., ACTIONBAR: .aSold \\2 .*",
+        assertTrue(run(".*Deposited ([.0-9]+) to Steve.*CACTUS, amount=1.*\\[.aSold ([1-3]) Wheat for \\$\\1., \\[ACTIONBAR, WrappedChatComponent\\(text=.aSold \\2 .*",
                 "break Steve 0 0 0\nset 1 0 0 CACTUS\nset 1 1 0 CACTUS\nbreak Steve 1 0 0\ninv Steve"));
     }
 

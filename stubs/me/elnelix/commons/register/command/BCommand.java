@@ -1,9 +1,9 @@
-// Replaces the maker's library me.elnelix.commons.
+// Replaces the maker's me.elnelix.commons.
 package me.elnelix.commons.register.command;
 
 import java.util.*;
 
-import lombok.Setter;
+import lombok.*;
 
 import me.elnelix.commons.util.Players;
 
@@ -12,6 +12,7 @@ import org.bukkit.entity.Player;
 
 @Setter
 public abstract class BCommand implements CommandExecutor {
+    @Getter
     private List<String> aliases;
     private List<BCommand> children = Arrays.asList();
     private boolean allowConsole;
@@ -24,10 +25,6 @@ public abstract class BCommand implements CommandExecutor {
 
     public void setChildren(BCommand... children) {
         this.children = Arrays.asList(children);
-    }
-
-    public String getName() {
-        return this.aliases.get(0);
     }
 
     public abstract void execute(CommandSender sender, String[] args);

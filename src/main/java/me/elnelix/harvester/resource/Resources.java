@@ -25,10 +25,11 @@ public class Resources implements Registrable {
         JavaPlugin plugin = Bukkit.getPluginManager().getPlugin("BHarvester");
 
         for (ResourceType type : ResourceType.values()) {
-            File file = new File(plugin.getDataFolder(), type.getFileName());
+            String name = type.name().toLowerCase() + ".yml";
+            File file = new File(plugin.getDataFolder(), name);
 
             if (!file.exists()) {
-                plugin.saveResource(type.getFileName(), false);
+                plugin.saveResource(name, false);
             }
             this.resources.put(type, ResourceSection.load(file));
         }

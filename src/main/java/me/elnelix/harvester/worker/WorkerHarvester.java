@@ -18,7 +18,7 @@ public class WorkerHarvester extends BWorker {
 
     @Override
     public void onRegister() {
-        this.harvester = ItemStacks.builder(Material.matchMaterial(Config.HARVESTER_ITEM_MATERIAL.getAsString()))
+        this.harvester = ItemStacks.builder(Material.DIAMOND_HOE)
                 .withName(Config.HARVESTER_ITEM_NAME.getAsString())
                 .build();
     }
@@ -27,7 +27,6 @@ public class WorkerHarvester extends BWorker {
         return this.harvester.clone();
     }
 
-    // A worn harvester still counts.
     public boolean isHarvester(ItemStack stack) {
         return stack != null && stack.getType() == this.harvester.getType()
                 && this.harvester.getItemMeta().getDisplayName().equals(stack.getItemMeta().getDisplayName());

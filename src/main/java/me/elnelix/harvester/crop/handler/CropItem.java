@@ -4,7 +4,6 @@ import lombok.RequiredArgsConstructor;
 
 import org.bukkit.Material;
 
-// Each constant names its crop block.
 @RequiredArgsConstructor
 public enum CropItem {
     WHEAT("WHEAT"),

@@ -10,7 +10,6 @@ import me.elnelix.harvester.resource.Resources;
 
 @RequiredArgsConstructor
 public enum Config {
-    HARVESTER_ITEM_MATERIAL("harvester.item.material"),
     HARVESTER_ITEM_NAME("harvester.item.name"),
     HARVESTER_AUTO_SELL("harvester.auto-sell"),
     HARVESTER_FULL_DROP("harvester.full-drop"),
