@@ -1,4 +1,4 @@
-// Stand-in for Bukkit: a plugin.yml command and the executor bound to it.
+// Stand-in for Bukkit.
 package org.bukkit.command;
 
 import lombok.Setter;

@@ -1,10 +1,6 @@
 // Stand-in for Bukkit.
 package org.bukkit.command;
 
-import com.google.common.collect.Lists;
-
-import java.util.List;
-
 import lombok.*;
 
 @Getter
@@ -12,7 +8,6 @@ import lombok.*;
 public class CommandSender {
     private final String name;
     private final boolean op;
-    private final List<String> messages = Lists.newArrayList();
 
     public boolean hasPermission(String permission) {
         return this.op;
@@ -20,6 +15,5 @@ public class CommandSender {
 
     public void sendMessage(String message) {
         System.out.println("[" + this.name + "] " + message);
-        this.messages.add(message);
     }
 }

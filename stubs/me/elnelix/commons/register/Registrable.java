@@ -1,4 +1,4 @@
-// Replaces the maker's me.elnelix.commons.
+// Replaces the maker's library.
 package me.elnelix.commons.register;
 
 public interface Registrable {

@@ -3,7 +3,7 @@ package org.bukkit.craftbukkit.v1_13_R2;
 
 import com.google.common.collect.*;
 
-import java.io.File;
+import java.io.*;
 import java.lang.reflect.Method;
 import java.util.*;
 
@@ -60,10 +60,7 @@ public class CraftServer {
 
     public static void main(String[] args) {
         CraftServer server = new CraftServer(new File("plugins"), args);
-
-        for (Scanner scanner = new Scanner(System.in); scanner.hasNextLine(); ) {
-            server.handle(scanner.nextLine());
-        }
+        new BufferedReader(new InputStreamReader(System.in)).lines().forEach(server::handle);
     }
 
     public JavaPlugin getPlugin(String name) {

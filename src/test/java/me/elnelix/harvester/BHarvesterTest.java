@@ -2,8 +2,8 @@ package me.elnelix.harvester;
 
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
-import java.nio.file.Files;
+import java.io.*;
+import java.nio.file.*;
 
 import lombok.SneakyThrows;
 
@@ -14,33 +14,35 @@ import org.junit.Before;
 import org.junit.Test;
 
 public class BHarvesterTest {
-    private File config;
+    private final ByteArrayOutputStream out = new ByteArrayOutputStream();
+    private Path config;
     private CraftServer server;
 
     @Before
     public void setUp() {
+        System.setOut(new PrintStream(this.out));
         start();
     }
 
     // Steve, an operator, holds a harvester by ripe wheat at 0 0 0.
-    @SneakyThrows
     private void start(String... installed) {
-        File folder = Files.createTempDirectory("plugins").toFile();
-        this.config = new File(folder, "BHarvester/config.yml");
+        File folder = new File("target/plugins" + System.nanoTime());
+        this.config = folder.toPath().resolve("BHarvester/config.yml");
         this.server = new CraftServer(folder, installed);
         run("", "player Steve op\nharvester give Steve\nset 0 0 0 WHEAT 7");
     }
 
+    // Matches what the server has shown, its lines ending with "; ".
     private boolean run(String regex, String lines) {
         for (String line : lines.split("\n")) {
             this.server.handle(line);
         }
-        return (this.server.console.getMessages() + "" + this.server.players.get("Steve").getMessages()).matches(regex);
+        return this.out.toString().replace("\n", "; ").matches(regex);
     }
 
     @SneakyThrows
     private void edit(String from, String to) {
-        Files.write(this.config.toPath(), new String(Files.readAllBytes(this.config.toPath())).replace(from, to).getBytes());
+        Files.write(this.config, new String(Files.readAllBytes(this.config)).replace(from, to).getBytes());
         run("", "harvester reload");
     }
 
@@ -52,13 +54,13 @@ public class BHarvesterTest {
 
     @Test
     public void harvesterPrintsUsageOrDeniesPermission() {
-        assertTrue(run(".*Usage: /harvester <reload\\|give>.*", "harvester\nplayer Bob\nchat Bob /bh"));
-        assertTrue(this.server.players.get("Bob").getMessages().toString().contains("permission"));
+        assertTrue(run(".*Usage: /harvester <reload\\|give>; .Bob. .cYou do not have permission.; ", "harvester\nplayer Bob\nchat Bob /bh"));
     }
 
     @Test
     public void giveAddsHarvesters() {
-        assertTrue(run(".*Gave 2.*player: Bob.*give <player>.*(HOE.*){3}", "harvester give Steve 2\nharvester give Bob\nharvester give\ninv Steve"));
+        assertTrue(run(".*Gave 2.*Gave 1.*player: Bob.*give <player>.*(HOE.*){4}", "harvester give Steve 2\nbh add Steve x\nharvester give Bob\n"
+                + "harvester give\ninv Steve"));
     }
 
     @Test
@@ -69,13 +71,13 @@ public class BHarvesterTest {
 
     @Test
     public void ripeSeededCropIsGivenAndReplanted() {
-        assertTrue(run(".*WHEAT, amount=([1-3]).*\\], WHEAT age 0, WHEAT age 6\\]\\[.aPicked up \\1 Wheat.\\]",
+        assertTrue(run(".*Picked up ([1-3]) Wheat.; .CONSOLE. .ItemStack.*WHEAT, amount=\\1.*WHEAT age 0; .*WHEAT age 6; ",
                 "break Steve 0 0 0\nset 1 0 0 WHEAT 6\nbreak Steve 1 0 0\ninv Steve\nblock 0 0 0\nblock 1 0 0"));
     }
 
     @Test
     public void verticalCropIsCutAboveItsBottomBlock() {
-        assertTrue(run(".*CACTUS, amount=2.*\\], CACTUS age 0, AIR age 0\\].*",
+        assertTrue(run(".*CACTUS, amount=2.*CACTUS age 0; .*AIR age 0; ",
                 "set 1 0 0 CACTUS\nset 1 1 0 CACTUS\nset 1 2 0 CACTUS\nbreak Steve 1 0 0\ninv Steve\nblock 1 0 0\nblock 1 2 0"));
     }
 
@@ -83,21 +85,21 @@ public class BHarvesterTest {
     public void autoSellSellsPricedCropsAndGivesFreeOnes() {
         start("Vault", "Economy", "ProtocolLib");
         edit("auto-sell: false", "auto-sell: true");
-        assertTrue(run(".*Deposited ([.0-9]+) to Steve.*CACTUS, amount=1.*\\[.aSold ([1-3]) Wheat for \\$\\1., \\[ACTIONBAR, WrappedChatComponent\\(text=.aSold \\2 .*",
-                "break Steve 0 0 0\nset 1 0 0 CACTUS\nset 1 1 0 CACTUS\nbreak Steve 1 0 0\ninv Steve"));
+        assertTrue(run(".*Deposited ([.0-9]+) to Steve; .*Sold ([1-3]) Wheat for \\$\\1.; .*ACTIONBAR, WrappedChatComponent.text=.aSold \\2 .*"
+                + "false\\)\\), ItemStack\\(type=CACTUS, amount=1.*", "break Steve 0 0 0\nset 1 0 0 CACTUS\nset 1 1 0 CACTUS\nbreak Steve 1 0 0\ninv Steve"));
     }
 
     @Test
     public void fullInventoryDropsTheRestOnlyWithFullDrop() {
         run("", "harvester give Steve 35\nbreak Steve 0 0 0");
         edit("full-drop: true", "full-drop: false");
-        assertTrue(run(".*Dropped [1-3] WHEAT.*reloaded., WHEAT age 7\\]\\[[^,]*\\]", "set 0 0 0 WHEAT 7\nbreak Steve 0 0 0\nblock 0 0 0"));
+        assertTrue(run(".*Dropped [1-3] WHEAT; .*reloaded.; .CONSOLE. WHEAT age 7; ", "set 0 0 0 WHEAT 7\nbreak Steve 0 0 0\nblock 0 0 0"));
     }
 
     @Test
     public void nonCropBreakIsCancelledWithoutBlankLines() {
         edit("- '&cThe harvester only breaks crops.'", "- ''\n      - '&cNo.'");
-        assertTrue(run(".*STONE age 0\\]\\[.cNo.\\]", "set 1 0 0 STONE\nbreak Steve 1 0 0\nblock 1 0 0"));
+        assertTrue(run(".*reloaded.; .Steve. .cNo.; .CONSOLE. STONE age 0; ", "set 1 0 0 STONE\nbreak Steve 1 0 0\nblock 1 0 0"));
     }
 
     @Test
@@ -110,6 +112,6 @@ public class BHarvesterTest {
         meta.setUnbreakable(false);
         meta.setDamage(1561);
         tool.setItemMeta(meta);
-        assertTrue(run(".*damage=0, unbreakable=true.*\\[ItemStack\\(type=AIR.*", "set 0 0 0 WHEAT 7\nbreak Steve 0 0 0\ninv Steve"));
+        assertTrue(run(".*damage=0, unbreakable=true.*ItemStack\\(type=AIR.*", "set 0 0 0 WHEAT 7\nbreak Steve 0 0 0\ninv Steve"));
     }
 }

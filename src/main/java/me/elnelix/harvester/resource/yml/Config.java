@@ -4,7 +4,6 @@ import java.util.List;
 
 import lombok.RequiredArgsConstructor;
 
-import me.elnelix.commons.resource.ResourceSection;
 import me.elnelix.harvester.resource.ResourceType;
 import me.elnelix.harvester.resource.Resources;
 
@@ -19,18 +18,14 @@ public enum Config {
     private final String path;
 
     public boolean getAsBoolean() {
-        return getConfig().getBoolean(this.path);
+        return Resources.get().getResource(ResourceType.CONFIG).getBoolean(this.path);
     }
 
     public String getAsString() {
-        return getConfig().getString(this.path);
+        return Resources.get().getResource(ResourceType.CONFIG).getString(this.path);
     }
 
     public List<String> getAsStringList() {
-        return getConfig().getStringList(this.path);
-    }
-
-    private static ResourceSection getConfig() {
-        return Resources.get().getResource(ResourceType.CONFIG);
+        return Resources.get().getResource(ResourceType.CONFIG).getStringList(this.path);
     }
 }
