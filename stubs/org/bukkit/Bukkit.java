@@ -1,4 +1,4 @@
-// Stand-in for Bukkit: static access to the running server, also its own plug-in manager, services manager and scheduler.
+// Stand-in for Bukkit: the running server, also the plug-in and services manager and the scheduler.
 package org.bukkit;
 
 import lombok.Getter;

@@ -2,9 +2,9 @@
 package com.comphenix.protocol;
 
 public class PacketType {
-    public static class Play {
-        public static class Server {
-            public static final PacketType TITLE = new PacketType();
+    public interface Play {
+        interface Server {
+            PacketType TITLE = new PacketType();
         }
     }
 }

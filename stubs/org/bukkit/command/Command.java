@@ -1,13 +1,10 @@
 // Stand-in for Bukkit.
 package org.bukkit.command;
 
-import lombok.Setter;
+import lombok.*;
 
+@Getter
+@Setter
 public class Command {
-    @Setter
     private CommandExecutor executor;
-
-    public void execute(CommandSender sender, String label, String[] args) {
-        this.executor.onCommand(sender, this, label, args);
-    }
 }

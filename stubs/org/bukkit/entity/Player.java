@@ -1,4 +1,4 @@
-// Stand-in for Bukkit: an online player, also its inventory of 36 slots (slot 0 held; an item takes the first empty one).
+// Stand-in for Bukkit: a player, also its inventory (36 slots, 0 held; an item takes the first empty one).
 package org.bukkit.entity;
 
 import com.google.common.collect.Maps;

@@ -23,9 +23,8 @@ public class ItemStack implements Cloneable {
         return this.meta == null ? new ItemMeta() : this.meta.clone();
     }
 
-    public boolean setItemMeta(ItemMeta meta) {
+    public void setItemMeta(ItemMeta meta) {
         this.meta = meta == null ? null : meta.clone();
-        return true;
     }
 
     @Override

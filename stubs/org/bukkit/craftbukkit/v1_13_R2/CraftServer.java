@@ -140,7 +140,8 @@ public class CraftServer {
 
     private void dispatch(CommandSender sender, String line) {
         String[] words = line.split(" ");
-        this.commands.get(words[0]).execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
+        Command command = this.commands.get(words[0]);
+        command.getExecutor().onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length));
     }
 
     private Block getBlock(String[] words, int index) {

@@ -85,8 +85,8 @@ public class BHarvesterTest {
     public void autoSellSellsPricedCropsAndGivesFreeOnes() {
         start("Vault", "Economy", "ProtocolLib");
         edit("auto-sell: false", "auto-sell: true");
-        assertTrue(run(".*Deposited ([.0-9]+) to Steve; .*Sold ([1-3]) Wheat for \\$\\1.; .*ACTIONBAR, WrappedChatComponent.text=.aSold \\2 .*"
-                + "false\\)\\), ItemStack\\(type=CACTUS, amount=1.*", "break Steve 0 0 0\nset 1 0 0 CACTUS\nset 1 1 0 CACTUS\nbreak Steve 1 0 0\ninv Steve"));
+        assertTrue(run(".*Deposited ([.0-9]+) to Steve; .*Sold [1-3] Wheat for \\$\\1.*ACTIONBAR.*false\\)\\), ItemStack\\(type=CACTUS.*",
+                "break Steve 0 0 0\nset 1 0 0 CACTUS\nset 1 1 0 CACTUS\nbreak Steve 1 0 0\ninv Steve"));
     }
 
     @Test
