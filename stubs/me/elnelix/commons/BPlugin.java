@@ -16,8 +16,9 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public abstract class BPlugin extends JavaPlugin {
     private final Set<Object> registered = Sets.newHashSet();
+    // A plug-in is its own console.
     @Getter
-    protected final Console console = new Console();
+    protected final BPlugin console = this;
 
     @Override
     public void onEnable() {
@@ -53,13 +54,11 @@ public abstract class BPlugin extends JavaPlugin {
         return this.registered.contains(instance);
     }
 
-    public class Console {
-        public void info(String message) {
-            Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', "[" + getName() + "] " + message));
-        }
+    public void info(String message) {
+        Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', "[" + getName() + "] " + message));
+    }
 
-        public void warn(String message) {
-            info("&e" + message);
-        }
+    public void warn(String message) {
+        info("&e" + message);
     }
 }

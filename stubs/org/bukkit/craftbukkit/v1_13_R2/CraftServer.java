@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server (CraftBukkit 1.13.2): loads the plug-in, then runs each console line and ten ticks.
+// Stand-in for the Minecraft server (CraftBukkit 1.13.2): loads the plug-in, then runs console lines, ten ticks each.
 package org.bukkit.craftbukkit.v1_13_R2;
 
 import com.google.common.collect.*;

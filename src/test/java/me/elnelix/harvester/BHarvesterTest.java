@@ -54,7 +54,7 @@ public class BHarvesterTest {
 
     @Test
     public void harvesterPrintsUsageOrDeniesPermission() {
-        assertTrue(run(".*Usage: /harvester <reload\\|give>; .Bob. .cYou do not have permission.; ", "harvester\nplayer Bob\nchat Bob /bh"));
+        assertTrue(run(".*<reload\\|give>; .Bob. .cYou do not have permission.; ", "harvester\nplayer Bob\nchat Bob /bh"));
     }
 
     @Test

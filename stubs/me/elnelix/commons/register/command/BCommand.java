@@ -36,12 +36,10 @@ public abstract class BCommand implements CommandExecutor {
                 return child.onCommand(sender, command, args[0], Arrays.copyOfRange(args, 1, args.length));
             }
         }
-        if (this.allowConsole || sender instanceof Player) {
-            if (sender.hasPermission(this.permission)) {
-                execute(sender, args);
-            } else {
-                Players.sendMessage(sender, this.permissionDenyMessage);
-            }
+        if (!sender.hasPermission(this.permission)) {
+            Players.sendMessage(sender, this.permissionDenyMessage);
+        } else if (this.allowConsole || sender instanceof Player) {
+            execute(sender, args);
         }
         return true;
     }
