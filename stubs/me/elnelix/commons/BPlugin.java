@@ -16,7 +16,6 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public abstract class BPlugin extends JavaPlugin {
     private final Set<Object> registered = Sets.newHashSet();
-    // A plug-in is its own console.
     @Getter
     protected final BPlugin console = this;
 

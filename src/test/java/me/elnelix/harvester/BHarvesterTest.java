@@ -24,7 +24,6 @@ public class BHarvesterTest {
         start();
     }
 
-    // Steve, an operator, holds a harvester by ripe wheat at 0 0 0.
     private void start(String... installed) {
         File folder = new File("target/plugins" + System.nanoTime());
         this.config = folder.toPath().resolve("BHarvester/config.yml");
@@ -32,7 +31,6 @@ public class BHarvesterTest {
         run("", "player Steve op\nharvester give Steve\nset 0 0 0 WHEAT 7");
     }
 
-    // Matches what the server has shown, its lines ending with "; ".
     private boolean run(String regex, String lines) {
         for (String line : lines.split("\n")) {
             this.server.handle(line);

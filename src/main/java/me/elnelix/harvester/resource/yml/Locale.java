@@ -5,7 +5,7 @@ import java.util.List;
 import me.elnelix.harvester.resource.ResourceType;
 import me.elnelix.harvester.resource.Resources;
 
-// A constant's key in locale.yml is its name in lower case, with dashes for underscores.
+// A key in locale.yml is the constant's name in lower case, with dashes.
 public enum Locale {
     CMD_NO_PERM, CMD_INVALID, CMD_UNKNOWN_PLAYER, CMD_HARVESTER_GIVE, CMD_HARVESTER_RELOAD,
     CROP_AUTOSELL_MESSAGE, CROP_AUTOSELL_TITLE, CROP_AUTOSELL_SUBTITLE, CROP_AUTOSELL_ACTIONBAR,
