@@ -1,4 +1,4 @@
-// Stand-in for ProtocolLib, its own protocol manager: a title packet shows as a message to the player.
+// Stand-in for ProtocolLib, its own protocol manager: a packet shows as a player's message.
 package com.comphenix.protocol;
 
 import com.comphenix.protocol.events.PacketContainer;

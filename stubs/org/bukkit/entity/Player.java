@@ -1,4 +1,4 @@
-// Stand-in for Bukkit: a player, also its inventory (36 slots, 0 held; an item takes the first empty one).
+// Stand-in for Bukkit: a player, also its own inventory of 36 slots, slot 0 held.
 package org.bukkit.entity;
 
 import com.google.common.collect.Maps;

@@ -10,9 +10,11 @@ import lombok.SneakyThrows;
 import org.bukkit.craftbukkit.v1_13_R2.CraftServer;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
+import org.junit.runners.MethodSorters;
 
+// The economy test runs last: the plug-in keeps its economy for the JVM's life.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class BHarvesterTest {
     private final ByteArrayOutputStream out = new ByteArrayOutputStream();
     private Path config;
@@ -46,8 +48,7 @@ public class BHarvesterTest {
 
     @Test
     public void enableWarnsOfMissingPlugins() {
-        edit("auto-sell: false", "auto-sell: true");
-        assertTrue(run(".*ProtocolLib.*missing Vault.*", "inv Steve"));
+        assertTrue(run(".*missing Vault.*ProtocolLib.*", "inv Steve"));
     }
 
     @Test
@@ -80,9 +81,8 @@ public class BHarvesterTest {
     }
 
     @Test
-    public void autoSellSellsPricedCropsAndGivesFreeOnes() {
+    public void withEconomyPricedCropsAreSoldAndFreeOnesGiven() {
         start("Vault", "Economy", "ProtocolLib");
-        edit("auto-sell: false", "auto-sell: true");
         assertTrue(run(".*Deposited ([.0-9]+) to Steve; .*Sold [1-3] Wheat for \\$\\1.*ACTIONBAR.*false\\)\\), ItemStack\\(type=CACTUS.*",
                 "break Steve 0 0 0\nset 1 0 0 CACTUS\nset 1 1 0 CACTUS\nbreak Steve 1 0 0\ninv Steve"));
     }
