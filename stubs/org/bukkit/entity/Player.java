@@ -63,4 +63,13 @@ public class Player extends CommandSender {
         }
         return leftover;
     }
+
+    public void removeItem(ItemStack item) {
+        for (ItemStack stack : this.contents) {
+            if (stack != null && stack.getType() == item.getType()) {
+                stack.setAmount(stack.getAmount() - item.getAmount());
+                return;
+            }
+        }
+    }
 }

@@ -83,10 +83,6 @@ public class CraftServer {
         this.timers.put(task, period);
     }
 
-    public void runTaskTimerAsynchronously(JavaPlugin plugin, Runnable task, long delay, long period) {
-        this.timers.put(task, period);
-    }
-
     public Block getBlockAt(int x, int y, int z) {
         return this.blocks.computeIfAbsent(Arrays.asList(x, y, z), key -> new Block(this, x, y, z));
     }

@@ -29,10 +29,8 @@ public abstract class BWorker implements Runnable, Listener {
         onRegister();
         Bukkit.getPluginManager().registerEvents(this, plugin);
 
-        if (this.period > 0 && this.sync) {
+        if (this.period > 0) {
             Bukkit.getScheduler().runTaskTimer(plugin, this, this.period, this.period);
-        } else if (this.period > 0) {
-            Bukkit.getScheduler().runTaskTimerAsynchronously(plugin, this, this.period, this.period);
         }
     }
 }

@@ -41,7 +41,8 @@ public class CmdHarvesterGive extends BCommand {
                 // Adds one item per iteration, so zero or a negative amount adds nothing, yet the
                 // message still reports that amount.
                 for (int i = 0; i < amount; i++) {
-                    target.getInventory().addItem(WorkerHarvester.get().getHarvester());
+                    target.getInventory().addItem(WorkerHarvester.get().getHarvester()).values()
+                            .forEach(rest -> target.getWorld().dropItemNaturally(target.getLocation(), rest));
                 }
 
                 Players.sendMessage(sender, Locale.CMD_HARVESTER_GIVE.getMessage("{player}", target.getName(), "{amount}", amount));

@@ -43,21 +43,14 @@ public class WorkerCrop extends BWorker {
         return instance;
     }
 
-    /**
-     * Filled by onBlockBreak on the server thread and drained by run on the worker, so a
-     * thread-safe queue is used.
-     */
     private final Queue<BlockBreakEvent> pendingEvents = Queues.newLinkedBlockingQueue();
     private final Set<CropHandler> handlers = Sets.newHashSet();
     private final Map<Material, Crop> crops = Maps.newHashMap();
 
-    /**
-     * Runs asynchronously with a period of 2, which is why world changes in run are handed back to
-     * the main thread with runTask.
-     */
+    // Runs on the main thread every 2 ticks, because run changes the player's inventory.
     private WorkerCrop() {
         setPeriod(2L);
-        setSync(false);
+        setSync(true);
     }
 
     @Override
@@ -181,11 +174,12 @@ public class WorkerCrop extends BWorker {
                         subtitle = Locale.CROP_PICKUP_SUBTITLE.getSingleMessage(replacements);
                         actionbar = Locale.CROP_PICKUP_ACTIONBAR.getSingleMessage(replacements);
 
-                        // If the inventory cannot take everything and full-drop is off, processing
-                        // stops here: the blocks are not harvested and no message is sent.
-                        // Otherwise the drop is spawned at the player on the main thread.
+                        // If the inventory cannot take everything and full-drop is off, the part
+                        // added is taken back, the blocks stay and no message is sent.
                         if (!player.getInventory().addItem(drop).isEmpty()) {
                             if (!Config.HARVESTER_FULL_DROP.getAsBoolean()) {
+                                drop.setAmount(amount - drop.getAmount());
+                                player.getInventory().removeItem(drop);
                                 return;
                             }
                             Bukkit.getScheduler().runTask(plugin, () -> player.getWorld().dropItemNaturally(player.getLocation(), drop));
