@@ -10,7 +10,6 @@ import me.elnelix.harvester.crop.handler.CropItem;
 
 import org.bukkit.Material;
 import org.bukkit.block.Block;
-import org.bukkit.inventory.ItemStack;
 
 public abstract class AbstractCropHandler implements CropHandler {
     private final Map<Material, CropItem> items = Maps.newHashMap();
@@ -35,7 +34,7 @@ public abstract class AbstractCropHandler implements CropHandler {
     public Material getDropType(Block block) {
         // Prefers the block's first natural drop; only a block with no drops falls back to the
         // configured drop type.
-        return block.getDrops().isEmpty() ? getCropItem(block.getType()).getDropType() : ((ItemStack) block.getDrops().iterator().next()).getType();
+        return block.getDrops().isEmpty() ? getCropItem(block.getType()).getDropType() : block.getDrops().iterator().next().getType();
     }
 
     @Override
