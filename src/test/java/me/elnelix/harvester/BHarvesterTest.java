@@ -108,7 +108,7 @@ public class BHarvesterTest {
         tool.setItemMeta(meta);
         run("", "break Steve 0 0 0\ninv Steve");
         meta.setUnbreakable(false);
-        meta.setDamage(1561);
+        meta.setDamage(tool.getType().getMaxDurability());
         tool.setItemMeta(meta);
         assertTrue(run(".*damage=0, unbreakable=true.*ItemStack\\(type=AIR.*", "set 0 0 0 WHEAT 7\nbreak Steve 0 0 0\ninv Steve"));
     }
